@@ -155,7 +155,7 @@ public class MedicalAdvice extends AppCompatActivity {
                 String respone = "";
 
 
-                URL url = new URL(Constants.domain+"Category/"+"2/"+localization);
+                URL url = new URL(Constants.domain+"Category/"+"2/"+localization+"/"+pageNo);
                 HttpURLConnection conne = (HttpURLConnection) url.openConnection();
                 conne.setReadTimeout(30000);
                 conne.setConnectTimeout(30000);
