@@ -22,8 +22,12 @@ public class PartnersTest extends ServerTest {
     @Test
     public void listsPartnersAndOpensTheWebsite() throws Exception {
         answer("partner/2", "[{\"title\":\"Clinic\",\"photoName\":\"clinic.png\",\"website\":\"https://clinic.example/\"}]");
+        hold("partner/2");
         Activity activity = Robolectric.setupActivity(Partners.class);
         ListView list = activity.findViewById(R.id.list);
+        release();
+        awaitBackgroundWork();
+        assertEquals("rows on show changed off the UI thread", list.getCount(), list.getAdapter().getCount());
         waitUntil(() -> list.getAdapter().getCount() == 1);
 
         View row = list.getAdapter().getView(0, null, list);

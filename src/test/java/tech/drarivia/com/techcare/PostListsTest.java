@@ -95,9 +95,31 @@ public class PostListsTest extends ServerTest {
         waitUntil(() -> list.getAdapter().getCount() == 1);
 
         activity.findViewById(R.id.more).performClick();
+        awaitBackgroundWork();
+        assertEquals("rows on show changed off the UI thread", list.getCount(), list.getAdapter().getCount());
         waitUntil(() -> requested.size() == 2 && activity.findViewById(R.id.more).getVisibility() == View.GONE);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Post 1", list.getAdapter().getItem(0));
         assertEquals("Post 2", list.getAdapter().getItem(1));
+    }
+
+    @Test
+    public void eachTapOnMoreAsksForItsOwnPage() throws Exception {
+        answer(category + "1", page("1", 1));
+        answer(category + "2", page("1", 2));
+        answer(category + "3", page("1", 3));
+        answer(category + "4", page("0", 4));
+        hold(category + "2");
+        Activity activity = Robolectric.setupActivity(screen);
+        ListView list = activity.findViewById(R.id.list);
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+
+        View more = activity.findViewById(R.id.more);
+        more.performClick();
+        more.performClick();
+        more.performClick();
+        release();
+        waitUntil(() -> requested.size() == 4 && more.getVisibility() == View.GONE);
+        assertEquals(Arrays.asList(category + "1", category + "2", category + "3", category + "4"), requested);
     }
 }

@@ -65,7 +65,11 @@ public class ReadingListsTest extends ServerTest {
     public void listsTheReadings() throws Exception {
         answerWithToken(path + "/2/1", "[" + reading("Scale A", "2026-12-01", "41") + ","
                 + reading("Scale B", "2026-12-02", "42") + "]");
+        hold(path + "/2/1");
         ListView list = Robolectric.setupActivity(screen).findViewById(R.id.list);
+        release();
+        awaitBackgroundWork();
+        assertEquals("rows on show changed off the UI thread", list.getCount(), list.getAdapter().getCount());
         waitUntil(() -> list.getAdapter().getCount() == 2);
 
         View row = list.getAdapter().getView(1, null, list);

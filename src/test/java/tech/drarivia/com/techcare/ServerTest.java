@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.squareup.picasso.Downloader;
@@ -20,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,7 +33,8 @@ import tech.drarivia.com.techcare.Utils.Constants;
 
 /**
  * Base of the screen tests: a local server that the app's Constants.domain points at. It answers
- * each path given to answer(); paths given with a token answer 401 to any other Token header.
+ * each path given to answer(); paths given with a token answer 401 to any other Token header; a
+ * path given to answerStatus() answers that status with no body; a held path answers on release().
  * Picasso fetches its pictures through a downloader that notes each URL and answers a small PNG.
  */
 public abstract class ServerTest {
@@ -39,6 +43,8 @@ public abstract class ServerTest {
     private HttpServer server;
     private final Map<String, String> bodies = new ConcurrentHashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    private final Map<String, Integer> statuses = new ConcurrentHashMap<>();
+    private final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
     protected final List<String> requested = new CopyOnWriteArrayList<>();
     protected static final List<String> images = new CopyOnWriteArrayList<>();
     private static final byte[] PNG = Base64.getDecoder().decode(
@@ -50,6 +56,18 @@ public abstract class ServerTest {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath().substring("/api/".length());
             requested.add(path);
+            if (held.containsKey(path)) {
+                try {
+                    held.get(path).await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            if (statuses.containsKey(path)) {
+                exchange.sendResponseHeaders(statuses.get(path), -1);
+                exchange.close();
+                return;
+            }
             String body = bodies.get(path);
             int status = 200;
             if (body == null) {
@@ -93,6 +111,7 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        release();
         server.stop(0);
     }
 
@@ -103,6 +122,30 @@ public abstract class ServerTest {
     protected void answerWithToken(String path, String json) {
         answer(path, json);
         tokens.put(path, TOKEN);
+    }
+
+    protected void answerStatus(String path, int status) {
+        statuses.put(path, status);
+    }
+
+    protected void hold(String path) {
+        held.put(path, new CountDownLatch(1));
+    }
+
+    protected void release() {
+        held.values().forEach(CountDownLatch::countDown);
+    }
+
+    /**
+     * Waits, without running the main looper, until the AsyncTasks started so far have done their
+     * background work: they run one at a time, so a marker queued behind them runs after them.
+     */
+    protected static void awaitBackgroundWork() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        if (!done.await(10, TimeUnit.SECONDS)) {
+            fail("timed out");
+        }
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -112,7 +112,7 @@ public class AboutUs extends AppCompatActivity {
                     // The raw body is kept only for the debug log in onPostExecute.
                     respon = responseDetail;
 
-                } else {
+                } else if (conn.getErrorStream() != null) {
                     BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getErrorStream()));
                     String line;
                     String responseDetail = "";

@@ -134,6 +134,8 @@ public class BloodPressure extends AppCompatActivity {
                                 result_array.add(Pressure);
 
                             }
+                            // The body is complete: a later line would add every row again.
+                            break;
                         } catch (JSONException e) {
                             e.printStackTrace();
 
@@ -143,7 +145,7 @@ public class BloodPressure extends AppCompatActivity {
                     // The raw body is kept only for the debug log.
                     respon = responseDetail;
 
-                } else {
+                } else if (conn.getErrorStream() != null) {
                     BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getErrorStream()));
                     String line;
                     String responseDetail = "";

@@ -140,6 +140,8 @@ public class BodyMass extends AppCompatActivity {
 
 
                             }
+                            // The body is complete: a later line would add every row again.
+                            break;
                         } catch (JSONException e) {
                             e.printStackTrace();
 
@@ -149,7 +151,7 @@ public class BodyMass extends AppCompatActivity {
                     // The raw body is kept only for the debug log.
                     respon = responseDetail;
 
-                } else {
+                } else if (conn.getErrorStream() != null) {
                     BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getErrorStream()));
                     String line;
                     String responseDetail = "";

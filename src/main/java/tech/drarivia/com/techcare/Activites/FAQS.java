@@ -141,6 +141,9 @@ public class FAQS extends AppCompatActivity {
      */
     private class get_faqs extends AsyncTask<Void, Void, Void> {
 
+        // Taken when the task is made, on the UI thread, so each tap fetches the page it asked for.
+        final int page = pageNo;
+
         protected void onPreExecute() {
             super.onPreExecute();
             loadProgress.setVisibility(View.VISIBLE);
@@ -156,7 +159,7 @@ public class FAQS extends AppCompatActivity {
 
                 // Example: with an English locale on the second page, the path after
                 // Constants.domain is "Category/3/2/2".
-                String urlString = Constants.domain+"Category/"+ 3+"/"+localization+"/"+pageNo; // URL to call
+                String urlString = Constants.domain+"Category/"+ 3+"/"+localization+"/"+page; // URL to call
 
 
                 URL url = new URL(urlString);
@@ -216,6 +219,8 @@ public class FAQS extends AppCompatActivity {
                                 image_array.add(str);
 
                             }
+                            // The body is complete: a later line would add every row again.
+                            break;
 
 
                         } catch (JSONException e) {
@@ -228,7 +233,7 @@ public class FAQS extends AppCompatActivity {
 
                     respon = myurl;
 
-                } else {
+                } else if (urlConnection.getErrorStream() != null) {
 
                     // Non-200 responses add no entries. The error body is only collected into
                     // respon so it can be logged.

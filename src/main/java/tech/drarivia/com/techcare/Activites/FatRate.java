@@ -178,6 +178,8 @@ public class FatRate extends AppCompatActivity {
 
 
                             }
+                            // The body is complete: a later line would add every row again.
+                            break;
 
 
                         } catch (JSONException e) {
@@ -190,7 +192,7 @@ public class FatRate extends AppCompatActivity {
 
                     respon = myurl;
 
-                } else {
+                } else if (urlConnection.getErrorStream() != null) {
 
                     // Non-200 responses add no records. The error body is only collected into
                     // respon so it can be logged.

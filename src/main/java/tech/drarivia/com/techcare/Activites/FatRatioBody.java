@@ -35,7 +35,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 public class FatRatioBody extends AppCompatActivity {
 
     private static String TAG = FatRatioBody.class.getCanonicalName();
-    String localization,token,respon ;
+    String localization,token,respon = "";
     LinearLayout btnTopLeft,btnTopRight,btnBottomLeft,btnBootomRight,btnmid,btnmid2;
     TextView txtleft_arm_muscle,txtleft_arm_body,txtright_arm_muscle,txtright_arm_body,txtleft_foot_muscle;
     TextView txtright_foot_msucle,txtright_foot_body,txtleft_foot_body,txt_body_muscle,txt_body_ratio;
@@ -245,7 +245,7 @@ public class FatRatioBody extends AppCompatActivity {
 
                     respon = myurl;
 
-                } else {
+                } else if (urlConnection.getErrorStream() != null) {
 
                     BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getErrorStream()));
                     String line;

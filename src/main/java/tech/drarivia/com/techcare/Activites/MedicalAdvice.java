@@ -139,6 +139,9 @@ public class MedicalAdvice extends AppCompatActivity {
 
     private class get_medical_advice extends AsyncTask<Void, Void, Void> {
 
+        // Taken when the task is made, on the UI thread, so each tap fetches the page it asked for.
+        final int page = pageNo;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -155,7 +158,7 @@ public class MedicalAdvice extends AppCompatActivity {
                 String respone = "";
 
 
-                URL url = new URL(Constants.domain+"Category/"+"2/"+localization+"/"+pageNo);
+                URL url = new URL(Constants.domain+"Category/"+"2/"+localization+"/"+page);
                 HttpURLConnection conne = (HttpURLConnection) url.openConnection();
                 conne.setReadTimeout(30000);
                 conne.setConnectTimeout(30000);
@@ -203,6 +206,8 @@ public class MedicalAdvice extends AppCompatActivity {
                                 image_array.add("https://www.media-host.example/uploads/"+photos_txt);
                                 link_array.add(link_txt);
                             }
+                            // The body is complete: a later line would add every row again.
+                            break;
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
@@ -212,7 +217,7 @@ public class MedicalAdvice extends AppCompatActivity {
                     // respon is only logged in onPostExecute.
                     respon = respone;
 
-                } else {
+                } else if (conne.getErrorStream() != null) {
                     // A non-200 body is read and parsed, but the result is discarded, so the lists
                     // stay unchanged.
                     BufferedReader readerFirst = new BufferedReader(new InputStreamReader(conne.getErrorStream()));

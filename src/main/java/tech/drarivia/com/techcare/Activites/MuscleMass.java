@@ -163,6 +163,8 @@ public class MuscleMass extends AppCompatActivity {
                                 time_array.add(time_txt);
                                 rate_array.add(result_txt);
                             }
+                            // The body is complete: a later line would add every row again.
+                            break;
 
                         } catch (JSONException e1) {
                             e1.printStackTrace();
@@ -171,7 +173,7 @@ public class MuscleMass extends AppCompatActivity {
                     }
                     respon = respone;
 
-                } else {
+                } else if (conne.getErrorStream() != null) {
                     // The error body is read only for the log in onPostExecute. Its parsed form is
                     // discarded, and no rows are added.
                     BufferedReader readerFirst = new BufferedReader(new InputStreamReader(conne.getErrorStream()));

@@ -178,13 +178,15 @@ public class Partners extends AppCompatActivity{
                                 // uploads path.
                                 img_array.add("https://www.health-device.example/uploads/" + img);
                             }
+                            // The body is complete: a later line would add every row again.
+                            break;
                         } catch (JSONException e) {
                             e.printStackTrace();
                             e.printStackTrace();
                         }
                     }
                     Partners.this.respon = respon;
-                } else {
+                } else if (urlConnection.getErrorStream() != null) {
                     // Any status other than 200 is read only for the log, and no rows are added.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getErrorStream()));
                     String line = "";

@@ -137,7 +137,7 @@ public class Protein extends AppCompatActivity{
                 urlConnection.connect();
 
                 // Only status 200 is read as a reading list. Other statuses fall through to the
-                // error stream.
+                // error stream, when there is one.
                 if (urlConnection.getResponseCode() == 200) {
 
                     BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
@@ -176,6 +176,8 @@ public class Protein extends AppCompatActivity{
                                 // separate "result" field.
                                 rate_array.add(value);
                             }
+                            // The body is complete: a later line would add every row again.
+                            break;
 
 
                         } catch (JSONException e) {
@@ -184,7 +186,7 @@ public class Protein extends AppCompatActivity{
                         }
                     }
                     Protein.this.respon = respon;
-                } else {
+                } else if (urlConnection.getErrorStream() != null) {
                     // The error body is kept only for logging, and the lists stay as they were.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getErrorStream()));
                     String line = "";

@@ -139,8 +139,8 @@ public class Pulse extends AppCompatActivity{
 
                 urlConnection.connect();
 
-                // Only status 200 is parsed into rows. Other codes read the error stream for the
-                // log.
+                // Only status 200 is parsed into rows. Other codes read the error stream, if any, for
+                // the log.
                 if (urlConnection.getResponseCode() == 200) {
 
                     BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
@@ -178,6 +178,8 @@ public class Pulse extends AppCompatActivity{
                                 // The pulse value goes into rate_array.
                                 rate_array.add(value);
                             }
+                            // The body is complete: a later line would add every row again.
+                            break;
 
 
                         } catch (JSONException e) {
@@ -186,7 +188,7 @@ public class Pulse extends AppCompatActivity{
                         }
                     }
                     Pulse.this.respon = respon;
-                } else {
+                } else if (urlConnection.getErrorStream() != null) {
                     // Non-200 responses add no rows. The body is gathered only so onPostExecute
                     // can log it.
                     BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getErrorStream()));

@@ -144,6 +144,9 @@ public class SpecialOffers extends AppCompatActivity{
      */
     private class get_offers extends AsyncTask<Void, Void, Void> {
 
+        // Taken when the task is made, on the UI thread, so each tap fetches the page it asked for.
+        final int page = pageNo;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -157,7 +160,7 @@ public class SpecialOffers extends AppCompatActivity{
             try {
                 String respon = "";
                 // For English on the first page this is Constants.domain + "Category/1/2/1".
-                URL url = new URL(Constants.domain+"Category/1/" + localization + "/"+pageNo);
+                URL url = new URL(Constants.domain+"Category/1/" + localization + "/"+page);
 
 
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -170,7 +173,8 @@ public class SpecialOffers extends AppCompatActivity{
 
                 urlConnection.connect();
 
-                // Only status 200 is parsed. Any other status reads the error stream for the log.
+                // Only status 200 is parsed. Any other status reads the error stream, if any, for the
+                // log.
                 if (urlConnection.getResponseCode() == 200) {
 
                     BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
@@ -209,6 +213,8 @@ public class SpecialOffers extends AppCompatActivity{
                                 // the image link.
                                 image_array.add("https://www.health-device.example/uploads/" + photoName);
                             }
+                            // The body is complete: a later line would add every row again.
+                            break;
 
 
                         } catch (JSONException e) {
@@ -217,7 +223,7 @@ public class SpecialOffers extends AppCompatActivity{
                         }
                     }
                     SpecialOffers.this.respon = respon;
-                } else {
+                } else if (urlConnection.getErrorStream() != null) {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getErrorStream()));
                     String line = "";
                     try {

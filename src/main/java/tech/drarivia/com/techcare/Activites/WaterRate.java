@@ -175,6 +175,8 @@ public class WaterRate extends AppCompatActivity {
                                 time_array.add(time_txt);
                                 rate_array.add(WaterRate_txt);
                             }
+                            // The body is complete: a later line would add every row again.
+                            break;
                         } catch (JSONException e) {
                             e.printStackTrace();
                             e.printStackTrace();
@@ -182,7 +184,7 @@ public class WaterRate extends AppCompatActivity {
                     }
                     respon = respo;
 
-                } else {
+                } else if (conn.getErrorStream() != null) {
                     // The error body is kept only for logging; the parsed object is discarded.
                     InputStream input = conn.getErrorStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(input));

@@ -308,8 +308,8 @@ public class Weight extends AppCompatActivity implements OnChartGestureListener,
                                 String date_txt = jsonObject.getString("dateOnly");
                                 String time_txt = jsonObject.getString("timeOnly");
                                 String device_name = jsonObject.getString("device_name");
-                                // The weight must be whole-number text, such as "72", for
-                                // Integer.parseInt below.
+                                // The weight must be number text, such as "72" or "72.5", for
+                                // Float.parseFloat below.
                                 String weight_txt = jsonObject.getString("weight");
 
 
@@ -318,7 +318,7 @@ public class Weight extends AppCompatActivity implements OnChartGestureListener,
                                 time_array.add(time_txt);
                                 result_array.add(weight_txt);
 
-                                int weight = Integer.parseInt(weight_txt);
+                                float weight = Float.parseFloat(weight_txt);
                                 x++;
                                 Log.d("wet",""+weight);
                                 xVals.add(date_txt);
@@ -328,6 +328,8 @@ public class Weight extends AppCompatActivity implements OnChartGestureListener,
                                 yVals.add(new Entry(weight, i));
 
                             }
+                            // The body is complete: a later line would add every row again.
+                            break;
                         } catch (JSONException e) {
                             e.printStackTrace();
                             e.printStackTrace();
@@ -335,7 +337,7 @@ public class Weight extends AppCompatActivity implements OnChartGestureListener,
                     }
                     respon = respo;
 
-                } else {
+                } else if (conn.getErrorStream() != null) {
                     // The error body is kept only for logging; the parsed object is discarded.
                     InputStream input = conn.getErrorStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(input));

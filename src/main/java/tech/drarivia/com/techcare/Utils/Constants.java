@@ -18,7 +18,7 @@ public class Constants {
  * slash. For example, "login" gives ".../api/login", while "/login" would give ".../api//login".
  * Changing the trailing slash changes every URL built from it.
  */
-public static String domain="http://api-server.example/api/";
+public static String domain="https://api-server.example/api/";
     public static String country_list = "[{\"country\":\"Afghanistan\",\"id\":1,\"code\":93,\"short_code\":\"AF\",\"country_ar\":\"أفغانستان\"}," +
             "{\"country\":\"Albania\",\"id\":2,\"code\":355,\"short_code\":\"AL\",\"country_ar\":\"ألبانيا\"}," +
             "{\"country\":\"Algeria\",\"id\":3,\"code\":213,\"short_code\":\"DZ\",\"country_ar\":\"الجزائر\"}," +
@@ -115,7 +115,7 @@ public static String domain="http://api-server.example/api/";
             "{\"country\":\"Jamaica\",\"id\":125,\"code\":1876,\"short_code\":\"JM\",\"country_ar\":\"جمايكا\"}," +
             "{\"country\":\"Japan\",\"id\":126,\"code\":81,\"short_code\":\"JP\",\"country_ar\":\"اليابان\"}," +
             "{\"country\":\"Jordan\",\"id\":127,\"code\":962,\"short_code\":\"JO\",\"country_ar\":\"الأردن\"}," +
-            "{\"country\":\"Kazakhstan\",\"id\":128,\"code\":76,\"short_code\":\"KZ\",\"country_ar\":\"كازاخستان\"}," +
+            "{\"country\":\"Kazakhstan\",\"id\":128,\"code\":7,\"short_code\":\"KZ\",\"country_ar\":\"كازاخستان\"}," +
             "{\"country\":\"Kenya\",\"id\":129,\"code\":254,\"short_code\":\"KE\",\"country_ar\":\"كينيا\"}," +
             "{\"country\":\"Kiribati\",\"id\":130,\"code\":686,\"short_code\":\"KI\",\"country_ar\":\"كيريباتي\"}," +
             "{\"country\":\"North Korea\",\"id\":131,\"code\":850,\"short_code\":\"KP\",\"country_ar\":\"كوريا الشمالية\"}," +

@@ -17,7 +17,7 @@ import tech.drarivia.com.techcare.R;
 /**
  * One row per item, from parallel lists. The title, details, image URL and link stand in
  * textView2 to textView5, where the screens read them back on a tap; the picture is loaded by
- * Picasso.
+ * Picasso. The lists are copied, as heightListAdapter does.
  */
 public class MedicalAdviceListAdapter extends BaseAdapter {
 
@@ -27,10 +27,10 @@ public class MedicalAdviceListAdapter extends BaseAdapter {
     public MedicalAdviceListAdapter(Context context, ArrayList<String> title_array, ArrayList<String> details_array,
                                     ArrayList<String> image_array, ArrayList<String> link_array) {
         this.context = context;
-        this.title_array = title_array;
-        this.details_array = details_array;
-        this.image_array = image_array;
-        this.link_array = link_array;
+        this.title_array = new ArrayList<>(title_array);
+        this.details_array = new ArrayList<>(details_array);
+        this.image_array = new ArrayList<>(image_array);
+        this.link_array = link_array == null ? null : new ArrayList<>(link_array);
     }
 
     @Override

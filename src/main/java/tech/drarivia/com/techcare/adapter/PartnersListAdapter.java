@@ -16,7 +16,8 @@ import tech.drarivia.com.techcare.R;
 
 /**
  * One row per partner, from parallel lists: its name, its picture loaded by Picasso, and its
- * website in text2, where Partners reads it on a tap.
+ * website in text2, where Partners reads it on a tap. The lists are copied, as heightListAdapter
+ * does.
  */
 public class PartnersListAdapter extends BaseAdapter {
 
@@ -26,9 +27,9 @@ public class PartnersListAdapter extends BaseAdapter {
     public PartnersListAdapter(Context context, ArrayList<String> title_array, ArrayList<String> img_array,
                                ArrayList<String> website_array) {
         this.context = context;
-        this.title_array = title_array;
-        this.img_array = img_array;
-        this.website_array = website_array;
+        this.title_array = new ArrayList<>(title_array);
+        this.img_array = new ArrayList<>(img_array);
+        this.website_array = new ArrayList<>(website_array);
     }
 
     @Override

@@ -13,7 +13,8 @@ import tech.drarivia.com.techcare.R;
 
 /**
  * One row per reading, from parallel lists: index i in each list belongs to the same reading.
- * The row shows its result, device, date and time.
+ * The row shows its result, device, date and time. The lists are copied, so the worker thread that
+ * fills the screen's lists never changes the rows on show; a new adapter shows the new rows.
  */
 public class heightListAdapter extends BaseAdapter {
 
@@ -23,10 +24,10 @@ public class heightListAdapter extends BaseAdapter {
     public heightListAdapter(Context context, ArrayList<String> device_array, ArrayList<String> date_array,
                              ArrayList<String> time_array, ArrayList<String> result_array) {
         this.context = context;
-        this.device_array = device_array;
-        this.date_array = date_array;
-        this.time_array = time_array;
-        this.result_array = result_array;
+        this.device_array = new ArrayList<>(device_array);
+        this.date_array = new ArrayList<>(date_array);
+        this.time_array = new ArrayList<>(time_array);
+        this.result_array = new ArrayList<>(result_array);
     }
 
     @Override

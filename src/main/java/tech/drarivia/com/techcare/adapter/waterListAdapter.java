@@ -20,7 +20,7 @@ public class waterListAdapter extends heightListAdapter {
     public waterListAdapter(Context context, ArrayList<String> device_array, ArrayList<String> date_array,
                             ArrayList<String> time_array, ArrayList<String> result_array, ArrayList<String> rate_array) {
         super(context, device_array, date_array, time_array, result_array);
-        this.rate_array = rate_array;
+        this.rate_array = new ArrayList<>(rate_array);
     }
 
     @Override
