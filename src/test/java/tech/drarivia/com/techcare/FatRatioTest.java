@@ -19,7 +19,7 @@ import tech.drarivia.com.techcare.Activites.FatRatioMid;
 import tech.drarivia.com.techcare.Activites.FatRatioTopRight;
 import tech.drarivia.com.techcare.Activites.FatRatioTopleft;
 
-/** Jobs 12 and 13: the body map shows the FatData values, and each area opens its own screen. */
+/** The body map shows the FatData values, and each area opens its own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FatRatioTest extends ServerTest {
 

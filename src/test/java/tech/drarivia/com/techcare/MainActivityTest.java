@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tech.drarivia.com.techcare.Activites.MainActivity;
 
-/** Job 18: the start lists the screens, and a tap opens the one tapped. */
+/** The start lists the screens, and a tap opens the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

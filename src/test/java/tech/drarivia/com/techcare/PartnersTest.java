@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tech.drarivia.com.techcare.Activites.Partners;
 
-/** Job 17: the partners are listed, and a tap opens the partner's website. */
+/** The partners are listed, and a tap opens the partner's website. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnersTest extends ServerTest {
 

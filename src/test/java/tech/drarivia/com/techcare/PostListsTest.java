@@ -29,7 +29,7 @@ import tech.drarivia.com.techcare.Activites.OffersDetails;
 import tech.drarivia.com.techcare.Activites.SpecialOffers;
 
 /**
- * Jobs 14 to 16: the paged category screens list their posts, a tap opens one, and "more"
+ * The paged category screens list their posts, a tap opens one, and "more"
  * appends the next page while is_more is "1".
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import tech.drarivia.com.techcare.Activites.Pulse;
 import tech.drarivia.com.techcare.Activites.Temperature;
 import tech.drarivia.com.techcare.Activites.WaterRate;
 
-/** Jobs 2 to 10: each reading screen lists what its path answers for the stored token. */
+/** Each reading screen lists what its path answers for the stored token. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ReadingListsTest extends ServerTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tech.drarivia.com.techcare.Activites.Weight;
 
-/** Job 11: the weight readings, whole or not, become the chart's points, one per date. */
+/** The weight readings, whole or not, become the chart's points, one per date. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightTest extends ServerTest {
 
