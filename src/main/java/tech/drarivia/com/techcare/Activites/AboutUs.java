@@ -90,7 +90,7 @@ public class AboutUs extends AppCompatActivity {
                 conn.setRequestProperty("Accept", "application/json");
                 conn.connect();
                 int response = conn.getResponseCode();
-                if (response == 200) {
+                if (response == HttpURLConnection.HTTP_OK) {
                     BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     String line;
                     String responseDetail = "";

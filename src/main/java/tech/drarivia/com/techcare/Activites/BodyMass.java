@@ -108,7 +108,7 @@ public class BodyMass extends AppCompatActivity {
                 conn.setRequestProperty("Token", token);
                 conn.connect();
                 int response = conn.getResponseCode();
-                if (response == 200) {
+                if (response == HttpURLConnection.HTTP_OK) {
                     BufferedReader rd = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     String line;
                     String responseDetail = "";

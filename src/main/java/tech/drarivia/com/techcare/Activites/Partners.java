@@ -145,7 +145,7 @@ public class Partners extends AppCompatActivity{
                 urlConnection.setRequestProperty("Accept", "application/json");
                 urlConnection.connect();
 
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                     BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     String line = "";

@@ -56,9 +56,8 @@ public class Protein extends AppCompatActivity{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.protein_ratio));
 
-        // Mode 0 is Context.MODE_PRIVATE. If no token has been saved, "" is used and is still sent
-        // in the Token header.
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Tech_care", 0);
+        // If no token has been saved, "" is used and is still sent in the Token header.
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Tech_care", Context.MODE_PRIVATE);
 
         token = sharedPreferences.getString("token", "");
 
@@ -138,7 +137,7 @@ public class Protein extends AppCompatActivity{
 
                 // Only status 200 is read as a reading list. Other statuses fall through to the
                 // error stream, when there is one.
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                     BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     String line = "";

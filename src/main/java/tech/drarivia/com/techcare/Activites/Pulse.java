@@ -57,8 +57,8 @@ public class Pulse extends AppCompatActivity{
         // The title is set in code because the layout is shared with the other reading screens.
         getSupportActionBar().setTitle(getString(R.string.pulse));
 
-        // Mode 0 is MODE_PRIVATE. A missing token gives "", which is still sent.
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Tech_care", 0);
+        // A missing token gives "", which is still sent.
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("Tech_care", Context.MODE_PRIVATE);
 
         token = sharedPreferences.getString("token", "");
 
@@ -141,7 +141,7 @@ public class Pulse extends AppCompatActivity{
 
                 // Only status 200 is parsed into rows. Other codes read the error stream, if any, for
                 // the log.
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                     BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     String line = "";

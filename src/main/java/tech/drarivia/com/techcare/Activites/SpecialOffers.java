@@ -175,7 +175,7 @@ public class SpecialOffers extends AppCompatActivity{
 
                 // Only status 200 is parsed. Any other status reads the error stream, if any, for the
                 // log.
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
                     BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     String line = "";
