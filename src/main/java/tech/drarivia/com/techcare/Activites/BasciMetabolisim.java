@@ -36,7 +36,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public class BasciMetabolisim extends AppCompatActivity {
     private static String TAG = BasciMetabolisim.class.getCanonicalName();
-    private ListView adviceLv;
+    private ListView readingsLv;
     private AVLoadingIndicatorView loadProgress;
     heightListAdapter adapter;
     String respon = "";
@@ -65,17 +65,17 @@ public class BasciMetabolisim extends AppCompatActivity {
         } else {
             localization = "1";
         }
-        new get_height_details().execute();
+        new get_Metabolism_details().execute();
 
     }
 
     private void initUI() {
         try {
-            adviceLv = findViewById(R.id.list);
+            readingsLv = findViewById(R.id.list);
             // The adapter starts over the empty lists, so the list view is set up before the
             // request returns.
             adapter = new heightListAdapter(this, device_array, date_array, time_array, result_array);
-            adviceLv.setAdapter(adapter);
+            readingsLv.setAdapter(adapter);
             loadProgress = findViewById(R.id.avi);
         } catch (Exception e) {
             Log.e(TAG, "Error in initalize Ui " + e);
@@ -87,7 +87,7 @@ public class BasciMetabolisim extends AppCompatActivity {
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 
-    private class get_height_details extends AsyncTask<Void, Void, Void> {
+    private class get_Metabolism_details extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {
@@ -184,7 +184,7 @@ public class BasciMetabolisim extends AppCompatActivity {
                 // the now-filled lists, so the parsed rows appear. The lists stay empty when the
                 // request failed.
                 adapter = new heightListAdapter(BasciMetabolisim.this, device_array, date_array, time_array, result_array);
-                adviceLv.setAdapter(adapter);            } catch (Exception e) {
+                readingsLv.setAdapter(adapter);            } catch (Exception e) {
 
             }
         }

@@ -35,7 +35,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public class BloodPressure extends AppCompatActivity {
     private static String TAG = BloodPressure.class.getCanonicalName();
-    private ListView adviceLv;
+    private ListView readingsLv;
     private AVLoadingIndicatorView loadProgress;
     heightListAdapter adapter;
     String respon = "";
@@ -70,11 +70,11 @@ public class BloodPressure extends AppCompatActivity {
 
     private void initUI() {
         try {
-            adviceLv = findViewById(R.id.list);
+            readingsLv = findViewById(R.id.list);
 
             // The adapter is attached to the still-empty lists so the view exists while loading.
             adapter = new heightListAdapter(this, device_array, date_array, time_array, result_array);
-            adviceLv.setAdapter(adapter);
+            readingsLv.setAdapter(adapter);
             loadProgress = findViewById(R.id.avi);
         } catch (Exception e) {
             Log.e(TAG, "Error in initalize Ui " + e);
@@ -184,7 +184,7 @@ public class BloodPressure extends AppCompatActivity {
                 // filled lists so the rows show. Any exception here is swallowed and the list
                 // keeps its previous adapter.
                 adapter = new heightListAdapter(BloodPressure.this, device_array, date_array, time_array, result_array);
-                adviceLv.setAdapter(adapter);
+                readingsLv.setAdapter(adapter);
             } catch (Exception e) {
 
             }

@@ -35,7 +35,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public class BodyMass extends AppCompatActivity {
     private static String TAG = BodyMass.class.getCanonicalName();
-    private ListView adviceLv;
+    private ListView readingsLv;
     private AVLoadingIndicatorView loadProgress;
     waterListAdapter adapter;
     String respon = "";
@@ -71,11 +71,11 @@ public class BodyMass extends AppCompatActivity {
 
     private void initUI() {
         try {
-            adviceLv = findViewById(R.id.list);
+            readingsLv = findViewById(R.id.list);
             // waterListAdapter takes result_array before rate_array. Keep this argument order in
             // step with onPostExecute.
             adapter = new waterListAdapter(this, device_array, date_array, time_array, result_array, rate_array);
-            adviceLv.setAdapter(adapter);
+            readingsLv.setAdapter(adapter);
             loadProgress = findViewById(R.id.avi);
         } catch (Exception e) {
             Log.e(TAG, "Error in initalize Ui " + e);
@@ -189,7 +189,7 @@ public class BodyMass extends AppCompatActivity {
                 // This runs on the UI thread after loading. A new adapter is built over the filled
                 // lists, with the same argument order as initUI, so the parsed rows appear.
                 adapter = new waterListAdapter(BodyMass.this, device_array, date_array, time_array, result_array, rate_array);
-                adviceLv.setAdapter(adapter);
+                readingsLv.setAdapter(adapter);
             } catch (Exception e) {
 
             }

@@ -42,7 +42,7 @@ public class FAQS extends AppCompatActivity {
 
 
     private static String TAG = FAQS.class.getCanonicalName();
-    private ListView adviceLv;
+    private ListView faqsLv;
     private AVLoadingIndicatorView loadProgress;
     FAQsListAdapter adapter;
     String respon ="";
@@ -78,7 +78,7 @@ public class FAQS extends AppCompatActivity {
         }
 
         new get_faqs().execute();
-        adviceLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        faqsLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
@@ -114,9 +114,9 @@ public class FAQS extends AppCompatActivity {
 
     private void initUI() {
         try {
-            adviceLv = (ListView) findViewById(R.id.list);
+            faqsLv = (ListView) findViewById(R.id.list);
             adapter = new FAQsListAdapter(this, title_array,details_array,image_array);
-            adviceLv.setAdapter(adapter);
+            faqsLv.setAdapter(adapter);
             loadProgress = (AVLoadingIndicatorView) findViewById(R.id.avi);
             imgMore = (ImageView) findViewById(R.id.more);
             // Hidden until a response reports more pages through is_more.
@@ -155,7 +155,7 @@ public class FAQS extends AppCompatActivity {
 
             try {
 
-                String myurl = "";
+                String responseBody = "";
 
                 // Example: with an English locale on the second page, the path after
                 // Constants.domain is "Category/3/2/2".
@@ -184,7 +184,7 @@ public class FAQS extends AppCompatActivity {
                     BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     String line;
                     while ((line = in.readLine()) != null) {
-                        myurl = myurl + line;
+                        responseBody = responseBody + line;
 
 
                         // the text read so far is parsed after every line
@@ -192,7 +192,7 @@ public class FAQS extends AppCompatActivity {
                             // A partial text fails to parse, and the JSONException is swallowed.
                             // Entries are added only once the text read so far forms a complete
                             // object.
-                            JSONObject obj = new JSONObject(myurl);
+                            JSONObject obj = new JSONObject(responseBody);
 
                             is_more = obj.getString("is_more");
 
@@ -231,7 +231,7 @@ public class FAQS extends AppCompatActivity {
                     }
 
 
-                    respon = myurl;
+                    respon = responseBody;
 
                 } else if (urlConnection.getErrorStream() != null) {
 
@@ -243,10 +243,10 @@ public class FAQS extends AppCompatActivity {
 
                     try {
                         while ((line = in.readLine()) != null) {
-                            myurl = myurl + line;
+                            responseBody = responseBody + line;
 
                             try {
-                                JSONObject obj = new JSONObject(myurl);
+                                JSONObject obj = new JSONObject(responseBody);
 
 
                             } catch (Exception e) {
@@ -260,7 +260,7 @@ public class FAQS extends AppCompatActivity {
                         e.printStackTrace();
 
                     }
-                    respon = myurl;
+                    respon = responseBody;
                 }
 
             } catch (IOException e) {
@@ -280,7 +280,7 @@ public class FAQS extends AppCompatActivity {
                 // A new adapter over the same lists is set, so the ListView redraws with the
                 // entries added on the background thread.
                 adapter = new FAQsListAdapter(FAQS.this, title_array,details_array,image_array);
-                adviceLv.setAdapter(adapter);
+                faqsLv.setAdapter(adapter);
 
                 // is_more is null until a page has parsed, and then the NullPointerException is
                 // swallowed by the catch below. After a failed later page, is_more keeps the

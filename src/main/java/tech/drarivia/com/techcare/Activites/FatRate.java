@@ -39,7 +39,7 @@ public class FatRate extends AppCompatActivity {
 
 
     private static String TAG = FatRate.class.getCanonicalName();
-    private ListView adviceLv;
+    private ListView readingsLv;
     private AVLoadingIndicatorView loadProgress;
     waterListAdapter adapter;
     String respon ="";
@@ -81,9 +81,9 @@ public class FatRate extends AppCompatActivity {
 
     private void initUI() {
         try {
-            adviceLv = (ListView) findViewById(R.id.list);
+            readingsLv = (ListView) findViewById(R.id.list);
             adapter = new waterListAdapter(this, device_array,date_array,time_array,result_array,rate_array);
-            adviceLv.setAdapter(adapter);
+            readingsLv.setAdapter(adapter);
             loadProgress = (AVLoadingIndicatorView) findViewById(R.id.avi);
         } catch (Exception e) {
             Log.e(TAG, "Error in initalize Ui " + e);
@@ -112,7 +112,7 @@ public class FatRate extends AppCompatActivity {
 
             try {
 
-                String myurl = "";
+                String responseBody = "";
 
                 // Example: with an English locale, the path after Constants.domain is
                 // "FatRate/2/1".
@@ -142,7 +142,7 @@ public class FatRate extends AppCompatActivity {
                     BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     String line;
                     while ((line = in.readLine()) != null) {
-                        myurl = myurl + line;
+                        responseBody = responseBody + line;
 
 
                         // the text read so far is parsed after every line
@@ -150,7 +150,7 @@ public class FatRate extends AppCompatActivity {
                             // The body must be a top-level JSON array. Until the text read so far
                             // is a complete array, parsing throws and the exception is swallowed,
                             // so nothing is added.
-                            JSONArray resp_order = new JSONArray(myurl);
+                            JSONArray resp_order = new JSONArray(responseBody);
 
 
                             for (int i = 0; i < resp_order.length(); i++) {
@@ -190,7 +190,7 @@ public class FatRate extends AppCompatActivity {
                     }
 
 
-                    respon = myurl;
+                    respon = responseBody;
 
                 } else if (urlConnection.getErrorStream() != null) {
 
@@ -202,10 +202,10 @@ public class FatRate extends AppCompatActivity {
 
                     try {
                         while ((line = in.readLine()) != null) {
-                            myurl = myurl + line;
+                            responseBody = responseBody + line;
 
                             try {
-                                JSONObject obj = new JSONObject(myurl);
+                                JSONObject obj = new JSONObject(responseBody);
 
 
                             } catch (Exception e) {
@@ -219,7 +219,7 @@ public class FatRate extends AppCompatActivity {
                         e.printStackTrace();
 
                     }
-                    respon = myurl;
+                    respon = responseBody;
                 }
 
             } catch (IOException e) {
@@ -239,7 +239,7 @@ public class FatRate extends AppCompatActivity {
                 // A new adapter over the same lists makes the ListView redraw with the records
                 // added on the background thread.
                 adapter = new waterListAdapter(FatRate.this, device_array,date_array,time_array,result_array,rate_array);
-                adviceLv.setAdapter(adapter);
+                readingsLv.setAdapter(adapter);
 
             }
             catch (Exception e)

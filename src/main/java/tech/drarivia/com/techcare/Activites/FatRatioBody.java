@@ -180,7 +180,7 @@ public class FatRatioBody extends AppCompatActivity {
 
             try {
 
-                String myurl = "";
+                String responseBody = "";
 
                 // No language or page segment is sent. Only the Token header goes with this
                 // request.
@@ -210,7 +210,7 @@ public class FatRatioBody extends AppCompatActivity {
                     BufferedReader in = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     String line;
                     while ((line = in.readLine()) != null) {
-                        myurl = myurl + line;
+                        responseBody = responseBody + line;
 
 
                         // the text read so far is parsed after every line
@@ -218,7 +218,7 @@ public class FatRatioBody extends AppCompatActivity {
                             // The body must be one JSON object holding all ten keys. A missing key
                             // throws at its getString, so that field and the later ones stay
                             // unassigned while the earlier ones keep their parsed values.
-                            JSONObject obj = new JSONObject(myurl);
+                            JSONObject obj = new JSONObject(responseBody);
 
                             ZuotuiMuscle = obj.getString("ZuotuiMuscle");
                             ZuobiMuscle = obj.getString("ZuobiMuscle");
@@ -243,7 +243,7 @@ public class FatRatioBody extends AppCompatActivity {
                     }
 
 
-                    respon = myurl;
+                    respon = responseBody;
 
                 } else if (urlConnection.getErrorStream() != null) {
 
@@ -253,10 +253,10 @@ public class FatRatioBody extends AppCompatActivity {
 
                     try {
                         while ((line = in.readLine()) != null) {
-                            myurl = myurl + line;
+                            responseBody = responseBody + line;
 
                             try {
-                                JSONObject obj = new JSONObject(myurl);
+                                JSONObject obj = new JSONObject(responseBody);
 
 
                             } catch (Exception e) {
@@ -270,7 +270,7 @@ public class FatRatioBody extends AppCompatActivity {
                         e.printStackTrace();
 
                     }
-                    respon = myurl;
+                    respon = responseBody;
                 }
 
             } catch (IOException e) {

@@ -38,7 +38,7 @@ public class MuscleMass extends AppCompatActivity {
     private static String TAG = MuscleMass.class.getCanonicalName();
     String respon = "", token;
     String localization;
-    private ListView adviceLv;
+    private ListView readingsLv;
     waterListAdapter adapter;
 
     ArrayList<String> device_array = new ArrayList<>();
@@ -81,9 +81,9 @@ public class MuscleMass extends AppCompatActivity {
     private void initUI() {
         try {
 
-            adviceLv = (ListView) findViewById(R.id.list);
+            readingsLv = (ListView) findViewById(R.id.list);
             adapter = new waterListAdapter(this, device_array, date_array, time_array, result_array, rate_array);
-            adviceLv.setAdapter(adapter);
+            readingsLv.setAdapter(adapter);
             loadProgress = (AVLoadingIndicatorView) findViewById(R.id.avi);
         } catch (Exception e) {
 
@@ -226,7 +226,7 @@ public class MuscleMass extends AppCompatActivity {
                 // The adapter is rebuilt over the filled lists so the list view shows what the
                 // background task collected.
                 adapter = new waterListAdapter(MuscleMass.this, device_array, date_array, time_array, result_array, rate_array);
-                adviceLv.setAdapter(adapter);
+                readingsLv.setAdapter(adapter);
 
 
             } catch (Exception e) {

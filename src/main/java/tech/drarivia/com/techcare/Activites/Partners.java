@@ -38,7 +38,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public class Partners extends AppCompatActivity{
     private static String TAG = Partners.class.getCanonicalName();
-    private ListView adviceLv;
+    private ListView partnersLv;
     private AVLoadingIndicatorView loadProgress;
     String localization;
     String respon = "";
@@ -72,7 +72,7 @@ public class Partners extends AppCompatActivity{
         // loadProgress.
         new get_partners().execute();
 
-        adviceLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        partnersLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
@@ -97,9 +97,9 @@ public class Partners extends AppCompatActivity{
     private void initUI() {
         try {
 
-            adviceLv = (ListView) findViewById(R.id.list);
+            partnersLv = (ListView) findViewById(R.id.list);
             adapter = new PartnersListAdapter(Partners.this, title_array, img_array, website_array);
-            adviceLv.setAdapter(adapter);
+            partnersLv.setAdapter(adapter);
 
 
             loadProgress = (AVLoadingIndicatorView) findViewById(R.id.avi);
@@ -224,7 +224,7 @@ public class Partners extends AppCompatActivity{
 
             try{
                 adapter = new PartnersListAdapter(Partners.this, title_array, img_array, website_array);
-                adviceLv.setAdapter(adapter);
+                partnersLv.setAdapter(adapter);
             }catch (Exception e)
             {
 

@@ -34,7 +34,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public class Protein extends AppCompatActivity{
     private static String TAG = Protein.class.getCanonicalName();
-    private ListView adviceLv;
+    private ListView readingsLv;
     private AVLoadingIndicatorView loadProgress;
     String localization;
     String respon = "";
@@ -86,9 +86,9 @@ public class Protein extends AppCompatActivity{
     private void initUI() {
         try {
 
-            adviceLv = (ListView) findViewById(R.id.list);
+            readingsLv = (ListView) findViewById(R.id.list);
             adapter = new waterListAdapter(Protein.this, device_array, date_array, time_array, result_array, rate_array);
-            adviceLv.setAdapter(adapter);
+            readingsLv.setAdapter(adapter);
 
 
             loadProgress = (AVLoadingIndicatorView) findViewById(R.id.avi);
@@ -223,7 +223,7 @@ public class Protein extends AppCompatActivity{
             loadProgress.setVisibility(View.INVISIBLE);
             try{
                 adapter = new waterListAdapter(Protein.this, device_array, date_array, time_array, result_array, rate_array);
-                adviceLv.setAdapter(adapter);
+                readingsLv.setAdapter(adapter);
             }catch (Exception e)
             {
 

@@ -34,7 +34,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public class Pulse extends AppCompatActivity{
     private static String TAG = Pulse.class.getCanonicalName();
-    private ListView adviceLv;
+    private ListView readingsLv;
     private AVLoadingIndicatorView loadProgress;
     String localization;
     String respon = "";
@@ -76,7 +76,7 @@ public class Pulse extends AppCompatActivity{
 
         // Runs after initUI because execute() calls onPreExecute right away, and that touches
         // loadProgress.
-        new get_height_details().execute();
+        new get_Pulse_details().execute();
 
 
     }
@@ -89,9 +89,9 @@ public class Pulse extends AppCompatActivity{
     private void initUI() {
         try {
 
-            adviceLv = (ListView) findViewById(R.id.list);
+            readingsLv = (ListView) findViewById(R.id.list);
             adapter = new waterListAdapter(Pulse.this, device_array, date_array, time_array, result_array, rate_array);
-            adviceLv.setAdapter(adapter);
+            readingsLv.setAdapter(adapter);
 
 
             loadProgress = (AVLoadingIndicatorView) findViewById(R.id.avi);
@@ -110,7 +110,7 @@ public class Pulse extends AppCompatActivity{
      * Background task that loads pulse readings into the five arrays and rebinds the list when
      * done.
      */
-    private class get_height_details extends AsyncTask<Void, Void, Void> {
+    private class get_Pulse_details extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {
@@ -228,7 +228,7 @@ public class Pulse extends AppCompatActivity{
 
             try{
                 adapter = new waterListAdapter(Pulse.this, device_array, date_array, time_array, result_array, rate_array);
-                adviceLv.setAdapter(adapter);
+                readingsLv.setAdapter(adapter);
             }catch (Exception e)
             {
 

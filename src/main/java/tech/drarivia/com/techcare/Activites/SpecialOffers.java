@@ -38,7 +38,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public class SpecialOffers extends AppCompatActivity{
     private static String TAG = SpecialOffers.class.getCanonicalName();
-    private ListView adviceLv;
+    private ListView offersLv;
     private AVLoadingIndicatorView loadProgress;
     String localization;
     String respon = "";
@@ -77,7 +77,7 @@ public class SpecialOffers extends AppCompatActivity{
         // onPreExecute use them.
         new get_offers().execute();
 
-        adviceLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        offersLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
@@ -117,9 +117,9 @@ public class SpecialOffers extends AppCompatActivity{
     private void initUI() {
         try {
 
-            adviceLv = (ListView) findViewById(R.id.list);
+            offersLv = (ListView) findViewById(R.id.list);
             adapter = new SpecialOffersListAdapter(SpecialOffers.this, title_array, details_array, image_array);
-            adviceLv.setAdapter(adapter);
+            offersLv.setAdapter(adapter);
 
 
             loadProgress = (AVLoadingIndicatorView) findViewById(R.id.avi);
@@ -261,7 +261,7 @@ public class SpecialOffers extends AppCompatActivity{
                 // A new adapter is built over the same arrays, so all pages loaded so far are
                 // shown.
                 adapter = new SpecialOffersListAdapter(SpecialOffers.this, title_array, details_array, image_array);
-                adviceLv.setAdapter(adapter);
+                offersLv.setAdapter(adapter);
 
                 // If no successful response has set is_more, it is null and equals throws inside
                 // this try. The button then keeps its current visibility.

@@ -55,7 +55,7 @@ public class WaterRate extends AppCompatActivity {
 
     private AVLoadingIndicatorView loadProgress;
 
-    private ListView adviceLv;
+    private ListView readingsLv;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -85,11 +85,11 @@ public class WaterRate extends AppCompatActivity {
 
     private void initUI() {
         try {
-            adviceLv = (ListView) findViewById(R.id.list);
+            readingsLv = (ListView) findViewById(R.id.list);
             // Bound to the still-empty lists, so the list shows nothing until the request
             // finishes.
             adapter = new waterListAdapter(this, device_array,date_array,time_array,result_array,rate_array);
-            adviceLv.setAdapter(adapter);
+            readingsLv.setAdapter(adapter);
             loadProgress = (AVLoadingIndicatorView) findViewById(R.id.avi);
         } catch (Exception e) {
             Log.e(TAG, "Error in initalize Ui " + e);
@@ -223,7 +223,7 @@ public class WaterRate extends AppCompatActivity {
                 // Runs on the UI thread after doInBackground has filled the lists, so the adapter
                 // is rebuilt on the complete data.
                 adapter = new waterListAdapter(WaterRate.this,device_array,date_array,time_array,result_array,rate_array);
-                adviceLv.setAdapter(adapter);
+                readingsLv.setAdapter(adapter);
             }catch (Exception e){
 
             }
