@@ -114,11 +114,11 @@ public class FAQS extends AppCompatActivity {
 
     private void initUI() {
         try {
-            faqsLv = (ListView) findViewById(R.id.list);
+            faqsLv = findViewById(R.id.list);
             adapter = new FAQsListAdapter(this, title_array,details_array,image_array);
             faqsLv.setAdapter(adapter);
-            loadProgress = (AVLoadingIndicatorView) findViewById(R.id.avi);
-            imgMore = (ImageView) findViewById(R.id.more);
+            loadProgress = findViewById(R.id.avi);
+            imgMore = findViewById(R.id.more);
             // Hidden until a response reports more pages through is_more.
             imgMore.setVisibility(View.GONE);
         } catch (Exception e) {

@@ -81,10 +81,10 @@ public class FatRate extends AppCompatActivity {
 
     private void initUI() {
         try {
-            readingsLv = (ListView) findViewById(R.id.list);
+            readingsLv = findViewById(R.id.list);
             adapter = new waterListAdapter(this, device_array,date_array,time_array,result_array,rate_array);
             readingsLv.setAdapter(adapter);
-            loadProgress = (AVLoadingIndicatorView) findViewById(R.id.avi);
+            loadProgress = findViewById(R.id.avi);
         } catch (Exception e) {
             Log.e(TAG, "Error in initalize Ui " + e);
         }

@@ -47,8 +47,8 @@ public abstract class FatRatioArea extends AppCompatActivity {
         setContentView(R.layout.fat_ratio_area);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(titleId));
-        txtMuscle = (TextView) findViewById(R.id.muscle);
-        txtFat = (TextView) findViewById(R.id.fat);
+        txtMuscle = findViewById(R.id.muscle);
+        txtFat = findViewById(R.id.fat);
         token = getApplicationContext().getSharedPreferences("Tech_care", Context.MODE_PRIVATE).getString("token", "");
         new get_area().execute();
     }

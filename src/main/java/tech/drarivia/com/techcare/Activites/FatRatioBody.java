@@ -120,32 +120,32 @@ public class FatRatioBody extends AppCompatActivity {
 
     private void initUI() {
         try {
-            btnTopRight = (LinearLayout) findViewById(R.id.lin_arm_right);
-            btnTopLeft = (LinearLayout) findViewById(R.id.lin_arm_left);
+            btnTopRight = findViewById(R.id.lin_arm_right);
+            btnTopLeft = findViewById(R.id.lin_arm_left);
 
-            btnBottomLeft = (LinearLayout) findViewById(R.id.lin_foot_left);
-            btnBootomRight = (LinearLayout) findViewById(R.id.lin_foot_right);
+            btnBottomLeft = findViewById(R.id.lin_foot_left);
+            btnBootomRight = findViewById(R.id.lin_foot_right);
 
-            btnmid = (LinearLayout) findViewById(R.id.lin_body);
-            btnmid2 = (LinearLayout) findViewById(R.id.lin_body_1);
+            btnmid = findViewById(R.id.lin_body);
+            btnmid2 = findViewById(R.id.lin_body_1);
 
             // The text2 to text11 ids are tied to the fields as listed here, and onPostExecute
             // relies on this pairing to put each value in the right place.
-            txtleft_arm_muscle = (TextView) findViewById(R.id.text2);
-            txtleft_arm_body = (TextView) findViewById(R.id.text3);
+            txtleft_arm_muscle = findViewById(R.id.text2);
+            txtleft_arm_body = findViewById(R.id.text3);
 
-            txtright_arm_muscle = (TextView) findViewById(R.id.text4);
-            txtright_arm_body = (TextView) findViewById(R.id.text5);
+            txtright_arm_muscle = findViewById(R.id.text4);
+            txtright_arm_body = findViewById(R.id.text5);
 
-            txtleft_foot_muscle = (TextView) findViewById(R.id.text6);
-            txtright_foot_msucle = (TextView) findViewById(R.id.text8);
+            txtleft_foot_muscle = findViewById(R.id.text6);
+            txtright_foot_msucle = findViewById(R.id.text8);
 
 
-            txtright_foot_body = (TextView) findViewById(R.id.text9);
-            txtleft_foot_body = (TextView) findViewById(R.id.text7);
+            txtright_foot_body = findViewById(R.id.text9);
+            txtleft_foot_body = findViewById(R.id.text7);
 
-            txt_body_muscle = (TextView) findViewById(R.id.text11);
-            txt_body_ratio = (TextView) findViewById(R.id.text10);
+            txt_body_muscle = findViewById(R.id.text11);
+            txt_body_ratio = findViewById(R.id.text10);
 
 
 

@@ -104,8 +104,7 @@ public class MedicalAdvice extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 pageNo++;
-                get_medical_advice h = new get_medical_advice();
-                h.execute();
+                new get_medical_advice().execute();
 
             }
         });
@@ -114,12 +113,12 @@ public class MedicalAdvice extends AppCompatActivity {
     private void initUI() {
         try {
 
-            adviceLv = (ListView) findViewById(R.id.list);
+            adviceLv = findViewById(R.id.list);
             adapter = new MedicalAdviceListAdapter(this, title_array, details_array, image_array, link_array);
             adviceLv.setAdapter(adapter);
 
-            loadProgress = (AVLoadingIndicatorView)findViewById(R.id.avi);
-            imgMore = (ImageView)findViewById(R.id.more);
+            loadProgress = findViewById(R.id.avi);
+            imgMore = findViewById(R.id.more);
 
 
             // Stays hidden until a parsed response sets is_more to "1".

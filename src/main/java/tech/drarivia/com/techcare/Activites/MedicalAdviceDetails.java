@@ -89,10 +89,10 @@ public class MedicalAdviceDetails extends AppCompatActivity {
     private void initUI(){
         try {
 
-            txtTitle = (TextView)findViewById(R.id.textView2);
-                        webDetais = (WebView)findViewById(R.id.web);
+            txtTitle = findViewById(R.id.textView2);
+                        webDetais = findViewById(R.id.web);
 
-            imgPhoto = (ImageView)findViewById(R.id.imageView7);
+            imgPhoto = findViewById(R.id.imageView7);
 
 
         } catch (Exception e){

@@ -42,9 +42,9 @@ public class OffersDetails extends AppCompatActivity {
 
     private void initUI() {
         try {
-            txtTitle = (TextView) findViewById(R.id.textView2);
-            imgPhoto = (ImageView) findViewById(R.id.imageView7);
-            webDetais = (WebView) findViewById(R.id.web);
+            txtTitle = findViewById(R.id.textView2);
+            imgPhoto = findViewById(R.id.imageView7);
+            webDetais = findViewById(R.id.web);
         } catch (Exception e) {
             Log.e(TAG, "Error in initalize Ui " + e);
         }

@@ -97,12 +97,12 @@ public class Partners extends AppCompatActivity{
     private void initUI() {
         try {
 
-            partnersLv = (ListView) findViewById(R.id.list);
+            partnersLv = findViewById(R.id.list);
             adapter = new PartnersListAdapter(Partners.this, title_array, img_array, website_array);
             partnersLv.setAdapter(adapter);
 
 
-            loadProgress = (AVLoadingIndicatorView) findViewById(R.id.avi);
+            loadProgress = findViewById(R.id.avi);
 
         } catch (Exception exp) {
             Log.e(TAG, "Error in initalize Ui " + exp);

@@ -117,14 +117,14 @@ public class SpecialOffers extends AppCompatActivity{
     private void initUI() {
         try {
 
-            offersLv = (ListView) findViewById(R.id.list);
+            offersLv = findViewById(R.id.list);
             adapter = new SpecialOffersListAdapter(SpecialOffers.this, title_array, details_array, image_array);
             offersLv.setAdapter(adapter);
 
 
-            loadProgress = (AVLoadingIndicatorView) findViewById(R.id.avi);
+            loadProgress = findViewById(R.id.avi);
 
-            imgMore = (ImageView) findViewById(R.id.more);
+            imgMore = findViewById(R.id.more);
             imgMore.setVisibility(View.GONE);
 
 

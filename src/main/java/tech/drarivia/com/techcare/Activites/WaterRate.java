@@ -85,12 +85,12 @@ public class WaterRate extends AppCompatActivity {
 
     private void initUI() {
         try {
-            readingsLv = (ListView) findViewById(R.id.list);
+            readingsLv = findViewById(R.id.list);
             // Bound to the still-empty lists, so the list shows nothing until the request
             // finishes.
             adapter = new waterListAdapter(this, device_array,date_array,time_array,result_array,rate_array);
             readingsLv.setAdapter(adapter);
-            loadProgress = (AVLoadingIndicatorView) findViewById(R.id.avi);
+            loadProgress = findViewById(R.id.avi);
         } catch (Exception e) {
             Log.e(TAG, "Error in initalize Ui " + e);
         }
@@ -114,13 +114,10 @@ public class WaterRate extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                URL url = null;
                 // e.g. with localization "2" the path ends in "WaterRate/2/1".
-                url = new URL(Constants.domain + "WaterRate/"+localization+"/1");
+                URL url = new URL(Constants.domain + "WaterRate/"+localization+"/1");
 
-                HttpURLConnection conn;
-
-                conn = (HttpURLConnection) url.openConnection();
+                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 // Both limits are 30000 ms, so a stalled server can hold the background thread up
                 // to 30 s in each phase.
                 conn.setReadTimeout(30000);
@@ -149,10 +146,8 @@ public class WaterRate extends AppCompatActivity {
                     // complete array the parse throws and is skipped.
                     while ((line = reader.readLine()) != null) {
                         respo += line;
-                        JSONArray jsonArray = null;
-
                         try {
-                            jsonArray = new JSONArray(respo);
+                            JSONArray jsonArray = new JSONArray(respo);
                             for (int i = 0; i < jsonArray.length(); i++) {
 
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);

@@ -91,7 +91,7 @@ public class Weight extends AppCompatActivity implements OnChartGestureListener,
 
         // The chart is configured before the request starts so setData only has to attach the
         // data.
-        mChart = (LineChart)findViewById(R.id.linechart);
+        mChart = findViewById(R.id.linechart);
         mChart.setOnChartGestureListener(Weight.this);
         mChart.setOnChartValueSelectedListener(Weight.this);
         mChart.setDrawGridBackground(false);
@@ -264,13 +264,10 @@ public class Weight extends AppCompatActivity implements OnChartGestureListener,
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                URL url = null;
                 // e.g. with localization "2" the path ends in "Weight/2/1".
-                url = new URL(Constants.domain + "Weight/"+localization+"/1");
+                URL url = new URL(Constants.domain + "Weight/"+localization+"/1");
 
-                HttpURLConnection conn;
-
-                conn = (HttpURLConnection) url.openConnection();
+                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setReadTimeout(30000);
                 conn.setConnectTimeout(30000);
                 conn.setRequestMethod("GET");
@@ -297,10 +294,8 @@ public class Weight extends AppCompatActivity implements OnChartGestureListener,
                     // complete array the parse throws and is skipped.
                     while ((line = reader.readLine()) != null) {
                         respo += line;
-                        JSONArray jsonArray = null;
-
                         try {
-                            jsonArray = new JSONArray(respo);
+                            JSONArray jsonArray = new JSONArray(respo);
                             for (int i = 0; i < jsonArray.length(); i++) {
 
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
